@@ -1,0 +1,5 @@
+package com.brivilia.betpoisson;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
