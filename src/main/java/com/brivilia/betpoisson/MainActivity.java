@@ -84,6 +84,7 @@ public class MainActivity extends ActionBarActivity {
 				      Intent inte = new Intent(MainActivity.this, MainActivity.class );
 				      startActivity(inte);		
 					  MainActivity.this.finish();  				    	
+					  return;
 				    }
 
 				// check the written datas
