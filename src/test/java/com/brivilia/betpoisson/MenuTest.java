@@ -20,7 +20,7 @@ public class MenuTest {
 	@Test
 	public void menuItemsOpenTheirScreens() {
 		Intent odds = new Intent().putExtra("valoreA", 2.0).putExtra("valoreB", 1.0);
-		Activity[] from = { Robolectric.setupActivity(MainActivity.class),
+		Activity[] from = { Robolectric.buildActivity(MainActivity.class).setup().get(),
 				Robolectric.buildActivity(Result.class, odds).setup().get() };
 		int[] items = { R.id.about, R.id.example, R.id.result };
 		Class<?>[] screens = { About.class, Example.class, ResultData.class };
@@ -36,7 +36,7 @@ public class MenuTest {
 			}
 		}
 		for (int k = 0; k < screens.length; k++) {
-			Activity s = Robolectric.setupActivity(screens[k].asSubclass(Activity.class));
+			Activity s = Robolectric.buildActivity(screens[k].asSubclass(Activity.class)).setup().get();
 			TextView shown = (TextView) ((ViewGroup) s.findViewById(android.R.id.content)).getChildAt(0);
 			assertEquals(s.getString(texts[k]), shown.getText().toString());
 		}
