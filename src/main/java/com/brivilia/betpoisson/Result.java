@@ -10,7 +10,6 @@ import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.EditText;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 
 public class Result extends ActionBarActivity {
@@ -80,10 +79,9 @@ public class Result extends ActionBarActivity {
 		fb[6] = (Math.pow(b, 7 - 1) * Math.pow(1 / e, b)) / 720;
 
 		// array of probability with the match result
-		int[] is = { 7, 7 };
 		// P[i][j] is the chance, in percent, of A scoring i and B scoring j, with the two counts
 		// treated as independent.
-		Double[][] P = (Double[][]) Array.newInstance(Double.class, is);
+		Double[][] P = new Double[7][7];
 		for (int i = 0; i < 7; i++) {
 			for (int j = 0; j < 7; j++) {
 				P[i][j] = (fa[i] * fb[j]) * 100;
