@@ -29,7 +29,7 @@ public class MainActivity extends ActionBarActivity {
 		setContentView(R.layout.activity_main);
 
 		// button on the main page
-		poisson = (Button) findViewById(R.id.poisson);
+		poisson = findViewById(R.id.poisson);
 
 		// unlock MENU button for ALL BRANDS
 		try {

@@ -43,7 +43,7 @@ public class Result extends ActionBarActivity {
 		} catch (Exception ex) {
 		}
 
-		back=(Button) findViewById(R.id.back);
+		back=findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
