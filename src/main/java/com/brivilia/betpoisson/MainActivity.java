@@ -48,7 +48,7 @@ public class MainActivity extends ActionBarActivity {
 		// main program
 		poisson.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View view0) {
+			public void onClick(View view) {
 
 				// read values from the EditText fields
 				GFCT = ((EditText) findViewById(R.id.GFC)).getText()
